@@ -1,0 +1,14 @@
+package com.melvanix.handwriting;
+
+import java.util.ArrayList;
+
+public class CELettersMgrCursive  extends  CELettersMgr
+{
+	private void CreateMarkup( CLetter letter ){
+		 letter.m_markup = new ArrayList<T_MarkupPoint>( ); 
+	}
+	public CELettersMgrCursive(){
+		super();
+		m_bIsThinFont = true;
+	}
+}

@@ -1,0 +1,28 @@
+package com.melvanix.handwriting;
+
+import java.util.ArrayList;
+
+public class CELettersMgrPrint extends CELettersMgr{
+	private void CreateMarkup(CELetter letter)
+	{ 
+		 letter.m_markup = new ArrayList<T_MarkupPoint>( ); 
+	}
+	private void CreateVitalPoints( CELetter letter ){
+		letter.m_vitalPoints = new ArrayList<T_VitalPoint>( );
+	}
+	protected void CreateEnglishLetters(){
+		super.CreateEnglishLetters();
+		if( null != m_Letters ){
+			m_bIsLeftToRight = true;
+			for( int i=0;i<m_Letters.size();i++){				
+				CreateVitalPoints( (CELetter)m_Letters.get(i) );
+				CreateMarkup( (CELetter)m_Letters.get(i) );
+			}
+		}
+	}	
+	public CELettersMgrPrint(){
+		super();
+		m_bIsFontBased = false;
+		m_fontPath = "fonts/KGPrimaryPenmanshipAlt.ttf";
+	}	
+}

@@ -1,0 +1,4 @@
+package com.melvanix.handwriting;
+
+public class CTODMgr {
+}
