@@ -5,7 +5,7 @@ import java.util.ArrayList;
 public class CELettersMgrCursive  extends  CELettersMgr
 {
 	private void CreateMarkup( CLetter letter ){
-		 letter.m_markup = new ArrayList<T_MarkupPoint>( ); 
+		 letter.m_markup = new ArrayList<Integer>( ); 
 	}
 	public CELettersMgrCursive(){
 		super();

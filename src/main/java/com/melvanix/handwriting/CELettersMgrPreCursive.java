@@ -4,10 +4,10 @@ import java.util.ArrayList;
 
 public class CELettersMgrPreCursive extends CELettersMgr {
 	private void CreateMarkup( CLetter letter ){
-		letter.m_markup = new ArrayList<T_MarkupPoint>( );
+		letter.m_markup = new ArrayList<Integer>( );
 	}
 	private void CreateVitalPoints(CLetter letter){
-		letter.m_vitalPoints = new ArrayList<T_VitalPoint>();
+		letter.m_vitalPoints = new ArrayList<CMyCircle>();
 	}
 	protected void CreateEnglishLetters(){
 		super.CreateEnglishLetters();

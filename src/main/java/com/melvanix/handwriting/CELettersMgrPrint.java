@@ -5,10 +5,10 @@ import java.util.ArrayList;
 public class CELettersMgrPrint extends CELettersMgr{
 	private void CreateMarkup(CELetter letter)
 	{ 
-		 letter.m_markup = new ArrayList<T_MarkupPoint>( ); 
+		 letter.m_markup = new ArrayList<Integer>( ); 
 	}
 	private void CreateVitalPoints( CELetter letter ){
-		letter.m_vitalPoints = new ArrayList<T_VitalPoint>( );
+		letter.m_vitalPoints = new ArrayList<CMyCircle>( );
 	}
 	protected void CreateEnglishLetters(){
 		super.CreateEnglishLetters();
