@@ -361,6 +361,7 @@ public class CGameMenu
 				m_bSelected 		= true;	
 				m_bResetGame		= m_levelMenu.m_bResetGame;
 				m_levelMenu.m_bSelected = false;
+				m_levelMenu.m_bResetGame = false;
 			}
 	
 			return true;			

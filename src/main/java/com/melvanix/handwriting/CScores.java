@@ -9,6 +9,7 @@ import android.view.MotionEvent;
 public class CScores {
 	
 	static Context context;
+	CScreenMenu m_ScreenMenu = null;
 	Paint m_textPaint = null;
 	boolean m_bShow = false;
 	boolean m_bResetGame = false;
@@ -16,6 +17,7 @@ public class CScores {
 	
 	public CScores(Context context){
 		CScores.context = context;
+		m_ScreenMenu = new CScreenMenu(context);
 		
 		m_textPaint = new Paint();
 		m_textPaint.setColor(Color.DKGRAY); 
@@ -51,6 +53,12 @@ public class CScores {
 		
 	}
 	
+	protected void CreateMenu(int w, int h) {
+		float radius = 0.1f * Math.min(w, h);
+		m_ScreenMenu.SetMenuDim((float) ((float) w - radius * 1.4), (float) ((float) h - radius * 1.4), radius);
+		m_ScreenMenu.SetImages();
+	}
+	
 	public void Draw(Canvas canvas, int w, int h, int font){
 		canvas.drawColor(Color.WHITE);
 		int maxOpenLevel = CScoreSaver.GetMaxLevel();
@@ -70,9 +78,19 @@ public class CScores {
 		for (int i=1; i<=maxOpenLevel; i++){
 			canvas.drawText(i + "             " + CScoreSaver.GetBestScore(i, font), 10.0f, (i+1)*delta+1.4f*level_h, m_textPaint);
 		}
+		
+		CreateMenu(w, h);
+		m_ScreenMenu.Draw(canvas);
 	}
 	
 	public boolean onTouchEvent(MotionEvent event) {
+		m_ScreenMenu.OnTouchMenu(event.getX(), event.getY());
+		
+		if (MotionEvent.ACTION_UP == event.getAction() && m_ScreenMenu.IsInMenu()) {
+			m_bShow = false;
+		}
+		m_ScreenMenu.ClearTouchMenu();
+		
 		return true;
 	}
 

@@ -861,9 +861,9 @@ public class CTraceGame {
 	    m_fisrtVpPaint.setColor(Color.GREEN);
 	    
 	    boolean bGameIsOver = ToNextLetter();
-        m_bIsGameOver = bGameIsOver;
         if (IsWordsLevel()) { bGameIsOver = ToNextWord(); }
 	    bGameIsOver = (bGameIsOver || m_timeLevelHandler.IsOver() || m_livesLevelHandler.IsOver() ? true : false);
+        m_bIsGameOver = bGameIsOver;
 	    
 	    m_top_menu_h = CalcTopMenuH();
 	    m_max_d_letter_h =  (float)(0.8 * m_top_menu_h);
@@ -978,16 +978,16 @@ public class CTraceGame {
     
     void NewGame()
 	{
+        if (m_gameMenu.m_bResetGame){
+        	if (!m_bIsGameOver)
+        		SaveBestScoreAndGamePoints();
+        }
+
     	if (m_fontLangMgr.m_FontObj.m_font_id != m_gameMenu.m_fontLangMgr.m_FontObj.m_font_id){
         	m_fontLangMgr.m_FontObj = m_gameMenu.m_fontLangMgr.m_FontObj;
         	CreateLettersAndWords();
             m_gameMenu.m_bResetGame = true;
     	}
-
-        if (m_gameMenu.m_bResetGame){
-        	if (!m_bIsGameOver)
-        		SaveBestScoreAndGamePoints();
-        }
 
         m_level = m_gameMenu.m_level;
         
