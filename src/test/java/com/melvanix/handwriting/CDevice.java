@@ -58,6 +58,13 @@ public abstract class CDevice
 		Frame();
 		}
 
+// finishes the activity and starts a new one; saved progress stays
+	void Restart()
+		{
+		m_controller.pause().stop().destroy();
+		Start();
+		}
+
 	CTraceGame Game()
 		{ return m_activity.m_wrapper.m_TraceGame; }
 
@@ -83,8 +90,7 @@ public abstract class CDevice
 				Frame();
 				break;
 			case "restart":
-				m_controller.pause().stop().destroy();
-				Start();
+				Restart();
 				break;
 			case "shot":
 				File f = new File( "target/screens/" + w[1] + ".png" );
@@ -179,15 +185,26 @@ public abstract class CDevice
 		return new float[] { g.TranslateVP_x( (int)( c.m_centerX * w ) ), g.TranslateVP_y( (int)( c.m_centerY * h ) ) };
 		}
 
-// one stroke through the current letter's vital points, in order
-	void Trace()
+// one stroke through the current letter's vital points from..to, in order
+	void Trace( int steps, int from, int to )
 		{
-		int n = Game().m_letter.m_vitalPoints.size();
-		float[] xy = new float[2 * n];
-		for ( int i = 0; i < n; i++ )
-			System.arraycopy( VP( i ), 0, xy, 2 * i, 2 );
-		Drag( 20, xy );
+		float[] xy = new float[2 * ( to - from + 1 )];
+		for ( int i = from; i <= to; i++ )
+			System.arraycopy( VP( i ), 0, xy, 2 * ( i - from ), 2 );
+		Drag( steps, xy );
 		}
+
+	void Trace()
+		{ Trace( 20, 0, Game().m_letter.m_vitalPoints.size() - 1 ); }
+
+	void TapVP( int i )
+		{
+		float[] vp = VP( i );
+		Tap( vp[0], vp[1] );
+		}
+
+	void Press( CCircleButton b )
+		{ Tap( b.m_centerX, b.m_centerY ); }
 
 //==================================================================================================
 	String State()
