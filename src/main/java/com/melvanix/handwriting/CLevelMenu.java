@@ -7,7 +7,7 @@ import android.graphics.Paint;
 import android.view.MotionEvent;
 
 public class CLevelMenu {
-  static Context context;
+  Context context;
 	Paint m_textPaint = null;
 	int m_level_h = 100;
 	int m_level = 1;
@@ -26,7 +26,7 @@ public class CLevelMenu {
   
   public CLevelMenu(Context context, int maxlevel)
    {
-	  CLevelMenu.context = context;
+	  this.context = context;
 	  
     m_textPaint = new Paint();
     m_textPaint.setColor(Color.DKGRAY);

@@ -178,7 +178,7 @@ public class CPointsCreator extends View{
 							newtext += "    letter.m_vitalPoints.add(new CMyCircle(" + m_vitalX + ", " + m_vitalY + ", " + circle.radius + "));\n";
 							
 							if ( i == mCircles.size()-1) {
-								newtext += "    letter.m_LastPoint = new CMyCircle(" + m_vitalX + ", " + m_vitalY + ", " + circle.radius + "));\n";
+								newtext += "    letter.m_LastPoint = new CMyCircle(" + m_vitalX + ", " + m_vitalY + ", " + circle.radius + ");\n";
 								newtext += "    break;\n\n";
 							}
 							i++;
@@ -198,10 +198,10 @@ public class CPointsCreator extends View{
 
 							File myFile = new File(path, "/code.txt");
 							FileOutputStream fileOutputStream = new FileOutputStream(myFile,true);
-							OutputStreamWriter myOutWriter = new OutputStreamWriter(fileOutputStream);
-							myOutWriter.write(newtext);
-							myOutWriter.flush();
-							myOutWriter.close();
+							try (OutputStreamWriter myOutWriter = new OutputStreamWriter(fileOutputStream)) {
+								myOutWriter.write(newtext);
+								myOutWriter.flush();
+							}
 
 							Log.d("text", newtext);
 						}

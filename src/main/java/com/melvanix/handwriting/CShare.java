@@ -15,7 +15,6 @@ public class CShare {
 public static void shareIt(int score) {
 	
     Intent sharingIntent = new Intent(android.content.Intent.ACTION_SEND);
-    sharingIntent.setClass(context, MainActivity.class);
     sharingIntent.setType("text/plain");
     String shareBody = "I have got "+ score+" score in the HandWriting. Try to beat me ;)";
     sharingIntent.putExtra(android.content.Intent.EXTRA_SUBJECT, "I have new record!");

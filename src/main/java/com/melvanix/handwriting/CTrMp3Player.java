@@ -13,11 +13,9 @@ public class CTrMp3Player
 		{
 		MediaPlayer player = new MediaPlayer();
 		player.setOnCompletionListener( mp -> mp.release() );
-		try
+		try ( AssetFileDescriptor afd = context.getAssets().openFd( mp3_name ) )
 			{
-			AssetFileDescriptor afd = context.getAssets().openFd( mp3_name );
 			player.setDataSource( afd );
-			afd.close();
 			player.prepare();
 			player.start();
 			}

@@ -708,7 +708,7 @@ public class CTraceGame {
             m_canvasDim.m_width = w;
             CalcTargetImageDimAndRatiosToOriginalDim();
         }
-        CalcTopMenuH();
+        m_top_menu_h = CalcTopMenuH();
         if (m_bIsNoCanvas)
         {
             CreateMenu();

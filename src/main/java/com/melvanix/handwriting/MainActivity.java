@@ -3,7 +3,7 @@ package com.melvanix.handwriting;
 import android.app.Activity;
 import android.os.Bundle;
 
-// MainActivity.java  - The start: the saved progress, the share target and the game's view.
+// MainActivity.java  - The start: the saved progress, the sharing and the game's view.
 //==================================================================================================
 public class MainActivity extends Activity
 {

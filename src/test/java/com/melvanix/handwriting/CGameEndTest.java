@@ -1,6 +1,7 @@
 package com.melvanix.handwriting;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -65,6 +66,7 @@ public class CGameEndTest extends CDevice
 		assertEquals( Intent.ACTION_CHOOSER, chooser.getAction() );
 		Intent send = chooser.getParcelableExtra( Intent.EXTRA_INTENT );
 		assertEquals( Intent.ACTION_SEND, send.getAction() );
+		assertNull( send.getComponent() );
 		assertTrue( send.getStringExtra( Intent.EXTRA_TEXT ).contains( "42 score" ) );
 		}
 }

@@ -31,4 +31,17 @@ public class CStartTest extends CDevice
 				&& menu.m_menuNewGame.m_button.IsActive() && menu.m_menuPrev.m_button.IsActive() );
 		assertFalse( menu.m_menuUpperCase.m_button.IsActive() );
 		}
+
+// a narrower screen: the top bar takes its new height at once, as the next letter does
+	@Test
+	public void AResizedScreenLaysItsTopBarOutAsTheNextLetterDoes()
+		{
+		CTraceGame g = Game();
+		m_activity.m_view.layout( 0, 0, 900, 1920 );
+		Frame();
+		float top = g.m_top_menu_h;
+		Press( g.m_ScreenMenu.m_menuNext.m_button );
+		assertEquals( 2, g.m_CurLetterNum + 1 );
+		assertEquals( top, g.m_top_menu_h, 0.01f );
+		}
 }
