@@ -41,7 +41,7 @@ public class CStartTest extends CDevice
 		Frame();
 		float top = g.m_top_menu_h;
 		Press( g.m_ScreenMenu.m_menuNext.m_button );
-		assertEquals( 2, g.m_CurLetterNum + 1 );
+		assertEquals( 1, g.m_CurLetterNum );
 		assertEquals( top, g.m_top_menu_h, 0.01f );
 		}
 }
