@@ -178,7 +178,7 @@ public class CScoreSaver {
 	
 	public static int GetFont(){
 		pref = context.getSharedPreferences("MyPref", Context.MODE_PRIVATE);
-		return pref.getInt("font", 2);				
+		return pref.getInt("font", CConfigTraceGame.BASEFONT.HEB.getValue());				
 	}
 	public static int GetLetterScore(int id, int font){
 		pref = context.getSharedPreferences("MyPref", Context.MODE_PRIVATE);

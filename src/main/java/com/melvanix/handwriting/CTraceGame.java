@@ -239,23 +239,23 @@ public class CTraceGame {
         m_textScorePaint.setStrokeWidth(50);
 
         m_textCursivePaint = new Paint(); 
-        m_textCursivePaint.setColor(0xFF000000);
+        m_textCursivePaint.setColor(Color.BLACK);
         m_textCursivePaint.setAntiAlias(true);
         m_textCursivePaint.setTextSize(300); 
         m_textCursivePaint.setStrokeWidth(100);
         m_textCursivePaint.setFakeBoldText(true);
         m_textCursivePaint.setTextAlign(Paint.Align.LEFT);
         
-        m_refPaint = new Paint(4);
+        m_refPaint = new Paint(Paint.DITHER_FLAG);
         m_refPaint.setColor(Color.RED);
 
-        m_smilePaint = new Paint(4);
+        m_smilePaint = new Paint(Paint.DITHER_FLAG);
         m_smilePaint.setColor(Color.YELLOW);
         
-        m_fisrtVpPaint = new Paint(4);
+        m_fisrtVpPaint = new Paint(Paint.DITHER_FLAG);
         m_fisrtVpPaint.setColor(Color.GREEN);
         
-        canvasPaint = new Paint(4);
+        canvasPaint = new Paint(Paint.DITHER_FLAG);
         
     }
 

@@ -19,7 +19,7 @@ public class CTraceGameWrapper implements CEdGame {
 		
 		CNumWordsMgr NumWordsMgr = new CNumWordsMgr( NumLettersMgr );
 		
-		fontsMgr.m_FontsList.add( new CFont( R.drawable.numbers, 1, NumLettersMgr, NumWordsMgr ) );
+		fontsMgr.m_FontsList.add( new CFont( R.drawable.numbers, CConfigTraceGame.BASEFONT.NUMBERS.getValue(), NumLettersMgr, NumWordsMgr ) );
 		}
 
 	//-----------------------------------------------------------------------------------------
@@ -40,9 +40,9 @@ public class CTraceGameWrapper implements CEdGame {
 		CELettersMgrCursive CursiveLettersMgr = new CELettersMgrCursive();
 		CEWordsMgr CursiveWordsMgr = new CEWordsMgr( CursiveLettersMgr );
 
-		fontsMgr.m_FontsList.add( new CFont( R.drawable.abc_skg, 2, DnLettersMgr, DnWordsMgr) );
-		fontsMgr.m_FontsList.add( new CFont( R.drawable.print, 4, PrintLettersMgr, PrintWordsMgr) );
-		fontsMgr.m_FontsList.add( new CFont( R.drawable.abc_slc, 3, CursiveLettersMgr, CursiveWordsMgr) );
+		fontsMgr.m_FontsList.add( new CFont( R.drawable.abc_skg, CConfigTraceGame.BASEFONT.DNEALIAN.getValue(), DnLettersMgr, DnWordsMgr) );
+		fontsMgr.m_FontsList.add( new CFont( R.drawable.print, CConfigTraceGame.BASEFONT.PRINT.getValue(), PrintLettersMgr, PrintWordsMgr) );
+		fontsMgr.m_FontsList.add( new CFont( R.drawable.abc_slc, CConfigTraceGame.BASEFONT.CURSIVE.getValue(), CursiveLettersMgr, CursiveWordsMgr) );
 		}
 	
 	//-----------------------------------------------------------------------------------------
@@ -59,7 +59,7 @@ public class CTraceGameWrapper implements CEdGame {
 		// the words use the letters with signs, not the dynamic-arrows letters
 		CHWordsMgr HebWordsMgr = new CHWordsMgr( new CHLettersMgrWithSigns() );
 
-		fontsMgr.m_FontsList.add( new CFont( R.drawable.letters_h, 2, HebLettersMgr, HebWordsMgr) );
+		fontsMgr.m_FontsList.add( new CFont( R.drawable.letters_h, CConfigTraceGame.BASEFONT.HEB.getValue(), HebLettersMgr, HebWordsMgr) );
 		}
 
 	//-----------------------------------------------------------------------------------------
