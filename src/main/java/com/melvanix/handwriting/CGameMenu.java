@@ -295,10 +295,10 @@ public class CGameMenu
 		
 			if (m_maxheight > 0)
 			{
-				y =  (int)(m_maxheight/12);
+				y =  m_maxheight/12;
 				if (y < 100)
 				{
-					y =  (int)(m_maxheight/10);
+					y =  m_maxheight/10;
 				}
 				
 				y =  0.56f*h_menu;

@@ -9,7 +9,7 @@ public class CHLettersMgrDynamicArrows extends CHLettersMgr {
 
     private void CreateMarkup(CLetter ltr)
     {
-        ltr.m_markup=new ArrayList();
+        ltr.m_markup=new ArrayList<Integer>();
 
         switch (ltr.m_resInd)
         {
@@ -218,7 +218,7 @@ public class CHLettersMgrDynamicArrows extends CHLettersMgr {
 
     private void CreateVitalPoints(CLetter ltr)
     {
-        ltr.m_vitalPoints=new ArrayList();
+        ltr.m_vitalPoints=new ArrayList<CMyCircle>();
 
         switch (ltr.m_resInd)
         {

@@ -20,14 +20,14 @@ public class CHWordsMgr extends CWordsMgr
     CLetter Enum2Letter_H (H_LETTERS code)
     {
         assert(m_LettersMgr != null);
-        int i =(int) code.getValue();
+        int i = code.getValue();
         return m_LettersMgr.m_Letters.get(i);
     }
 
     int Enum2Int (H_LETTERS code)
     {
         assert(m_LettersMgr != null);
-        int i =(int) code.getValue();
+        int i = code.getValue();
         return i;
     }
 

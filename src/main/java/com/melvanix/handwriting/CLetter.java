@@ -27,7 +27,7 @@ public class CLetter
     {    	
     	m_resInd = 0;
     	m_d_resInd = 0;	    	
-        m_ch = (int)'g';
+        m_ch = 'g';
         m_letter_ch = "g";
     	m_vitalPoints = null;
     	m_markup = null;
@@ -45,7 +45,7 @@ public class CLetter
     CLetter(int res, int coverage, int d_resInd, String name)
     {
     	m_resInd = 0;	    	
-        m_ch = (int)'g';
+        m_ch = 'g';
         m_letter_ch = "g";    	
     	m_vitalPoints = null;
     	m_markup = null;
@@ -65,7 +65,7 @@ public class CLetter
     CLetter(int res, int coverage, int d_resInd, String name, float margin)
     {
     	m_resInd = 0;	    	
-        m_ch = (int)'g';
+        m_ch = 'g';
         m_letter_ch = "g";    	
     	m_vitalPoints = null;
     	m_markup = null;
@@ -85,7 +85,7 @@ public class CLetter
     CLetter(int res, int coverage, int d_resInd, String name, float margin, float post_margin)
     {
     	m_resInd = 0;	    	
-        m_ch = (int)'g';
+        m_ch = 'g';
         m_letter_ch = "g";    	
     	m_vitalPoints = null;
     	m_markup = null;
@@ -105,7 +105,7 @@ public class CLetter
     CLetter(int res, int coverage, int d_resInd, String name, float margin, float post_margin, String mp3_name)
     {
     	m_resInd = 0;	    	
-        m_ch = (int)'g';
+        m_ch = 'g';
         m_letter_ch = "g";    	
     	m_vitalPoints = null;
     	m_markup = null;
@@ -129,7 +129,7 @@ public class CLetter
     CLetter(int res, int coverage, int d_resInd, String name, float margin, float post_margin, String mp3_name, int pic_resInd)
     {
     	m_resInd = 0;	    	
-        m_ch = (int)'g';
+        m_ch = 'g';
         m_letter_ch = "g";    	
     	m_vitalPoints = null;
     	m_markup = null;
@@ -154,7 +154,7 @@ public class CLetter
     CLetter(int res, int coverage, int d_resInd, String name, float margin, float post_margin, String mp3_name, int pic_resInd, String pic_mp3)
     {
     	m_resInd = 0;	    	
-        m_ch = (int)'g';
+        m_ch = 'g';
         m_letter_ch = "g";    	
     	m_vitalPoints = null;
     	m_markup = null;
@@ -180,7 +180,7 @@ public class CLetter
     CLetter(int res, int coverage, int d_resInd, String name, float margin, float post_margin, String mp3_name, int pic_resInd, String pic_mp3, String letter_ch)
     {
     	m_resInd = 0;	    	
-        m_ch = (int)'g';
+        m_ch = 'g';
         m_letter_ch = "g";    	
     	m_vitalPoints = null;
     	m_markup = null;
@@ -217,7 +217,7 @@ public class CLetter
 		{
 			for ( Iterator<CMyCircle> itr = m_vitalPoints.iterator(); itr.hasNext();)
 			{
-				( (CMyCircle)itr.next() ).m_IsTouched = false;
+				itr.next().m_IsTouched = false;
 			}	
 		}
 	}

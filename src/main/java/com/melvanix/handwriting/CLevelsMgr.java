@@ -16,7 +16,7 @@ CLevelsMgr()
        int num_of_buttons = m_LevelsList.size();
         
        if ( index < num_of_buttons )	     
-          lb = ( (CLevel)m_LevelsList.get(index) );
+          lb = m_LevelsList.get(index);
         
        return lb;
     }
@@ -27,7 +27,7 @@ CLevelsMgr()
         
        for (int i = 0; i < num_of_buttons; i++) 
        {
-       	CLevel lb = ( (CLevel)m_LevelsList.get(i) );
+       	CLevel lb = m_LevelsList.get(i);
          if ( id == lb.m_id )  {       
               return lb;
        }

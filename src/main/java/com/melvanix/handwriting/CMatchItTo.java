@@ -28,7 +28,7 @@ public class CMatchItTo {
 
   protected void CreateMenu(int w, int h) {
     float radius = 0.1f * Math.min(w, h);
-    m_ScreenMenu.SetMenuDim((float) ((float) w - radius * 1.4), (float) ((float) h - radius * 1.4), radius);
+    m_ScreenMenu.SetMenuDim((float) (w - radius * 1.4), (float) (h - radius * 1.4), radius);
 		m_ScreenMenu.SetImages();
     
 		m_ScreenMenu.m_Resume.m_button.SetActive(true);

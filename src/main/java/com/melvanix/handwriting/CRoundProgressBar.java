@@ -39,7 +39,7 @@ public class CRoundProgressBar {
 			canvas.drawArc(new RectF(left, top, left + 2*r, top + 2*r),  0, 360, true, m_paint);
 			m_paint.setColor(Color.argb(150, 150, 200, 250));
 			// 6 degrees per second
-			canvas.drawArc(new RectF(left, top, left + 2*r, top + 2*r),  270, (int)(6*(cur_sec)), true, m_paint);
+			canvas.drawArc(new RectF(left, top, left + 2*r, top + 2*r),  270, 6*(cur_sec), true, m_paint);
 			canvas.drawText(remaining_sec + "s", left + 0.38f*r, top + 1.45f*r, m_textPaint2);
 			
 		}

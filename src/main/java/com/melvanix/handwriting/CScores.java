@@ -55,7 +55,7 @@ public class CScores {
 	
 	protected void CreateMenu(int w, int h) {
 		float radius = 0.1f * Math.min(w, h);
-		m_ScreenMenu.SetMenuDim((float) ((float) w - radius * 1.4), (float) ((float) h - radius * 1.4), radius);
+		m_ScreenMenu.SetMenuDim((float) (w - radius * 1.4), (float) (h - radius * 1.4), radius);
 		m_ScreenMenu.SetImages();
 	}
 	

@@ -47,7 +47,7 @@ public class CTimeLevelDrawingHandler {
 		float sz = textScorePaint.getTextSize();
 		textScorePaint.setTextSize( sz * 0.9f );
 		
-		m_ClockProgressBar.Draw( canvas, top, left, r, (int)levelTime, 360, Math.max( 0, remaining_sec ), textScorePaint );
+		m_ClockProgressBar.Draw( canvas, top, left, r, levelTime, 360, Math.max( 0, remaining_sec ), textScorePaint );
 		textScorePaint.setTextSize( sz );
 		}
 	

@@ -617,7 +617,7 @@ public class CTraceGame {
             if (m_canvasDim.m_width - m_LetterObj.m_trgImgDim.m_width - m_trgPicDim.m_width - margin_w < margin_w)
             	margin_w_1 = margin_w / 2f;
             
-            float top = m_top_menu_h + ((float)effective_height - m_trgPicDim.m_height - 1) / 2;
+            float top = m_top_menu_h + (effective_height - m_trgPicDim.m_height - 1) / 2;
             if (m_illustrationButton == null){ 
                 m_illustrationButton = new CRectButton(true);
             }
@@ -1123,7 +1123,7 @@ public class CTraceGame {
 	        	accuracyPercent = (int)((float)m_accurate * 100 / Math.max(1, m_accurate + m_inaccurate)); 
 	        }
 
-	        score = (int)accuracyPercent;
+	        score = accuracyPercent;
 	        
 	        if (m_IntervalsNum > GetMaxNumOfIntervals()){
 	        	score = Math.max(0, (int)((1 - 0.1*(m_IntervalsNum - 2)) * accuracyPercent));
@@ -1251,14 +1251,14 @@ public class CTraceGame {
 	}
 	
 	int CalcWidth(float old_w, float old_h, float new_h){
-        float aspect_ratio = (float)(old_h / old_w);
+        float aspect_ratio = old_h / old_w;
         assert aspect_ratio != 0; 
         int w = (int)(new_h / aspect_ratio);
         return w;
 	}
 	
     int CalcHeight(float old_w, float old_h, float new_w){
-        float aspect_ratio = (float)(old_w / old_h);
+        float aspect_ratio = old_w / old_h;
         assert aspect_ratio != 0;
         int h = (int)(new_w/aspect_ratio);
         return h;
@@ -1561,7 +1561,7 @@ public class CTraceGame {
     protected int CalcStrikeBonus()
     {
     	int num = 5;
-        return m_Strike.m_counter >= num ? (int)((m_Strike.m_counter/num)*num) : 0;
+        return m_Strike.m_counter >= num ? (m_Strike.m_counter/num)*num : 0;
     }
 
     protected void DrawMenu(Canvas canvas){
@@ -1821,7 +1821,7 @@ public class CTraceGame {
 
 	        m_word_canvas.drawColor(Color.WHITE);
 	        
-	        margin_left = (int)CalcLeft();
+	        margin_left = CalcLeft();
 
 	        int letter_width = CalcWordLetterWidth(margin_left);
 	        int word_height = (int)max_height;
@@ -1837,7 +1837,7 @@ public class CTraceGame {
 		        }
 	        }		   
 	        	    		
-	    	int top = (int)CalcTop(word_height);
+	    	int top = CalcTop(word_height);
 	        
 	    	minus_delta = CalcMinusDelta4Words(letter_width);
 
@@ -1859,7 +1859,7 @@ public class CTraceGame {
 	            drawableSize = m_canvasDim.m_width;
 	            r = margin_left;
 		        int h = m_max_h;
-		        float delta = ((float)0.1f*h);
+		        float delta = 0.1f*h;
 		        d_r = (int)(m_canvasDim.m_width - a_d_w - (num_of_letters + 2) * delta);
 	            
 	            int rest_letters;
