@@ -24,10 +24,10 @@ public class CCreatorOptions
 //===========================================================================================================	
 	public boolean onTouchEvent(MotionEvent  event, CDimensions		trgImgDim,
 			                   boolean bInMenu, boolean bInInMenuPrevNext,
-			                   CLetter m_refActiveLetter, float m_frame_size, float m_margins ){
+			                   CLetter letter, float top, float left ){
 		m_touchX = event.getX();m_touchY =  event.getY();
 		m_tempX  = m_touchX / trgImgDim.m_width;m_tempY = m_touchY / trgImgDim.m_height;		
-		if(m_IsInEditorMode) m_pointsCreator.touch(event, m_refActiveLetter, trgImgDim,bInMenu,bInInMenuPrevNext, m_frame_size,m_margins);
+		if(m_IsInEditorMode) m_pointsCreator.touch(event, letter, trgImgDim,bInMenu,bInInMenuPrevNext, top,left);
 		return true;
 	}//-------------------------------------------------------------------------------------------------------------		
 }

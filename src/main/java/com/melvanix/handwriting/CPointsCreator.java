@@ -101,7 +101,7 @@ public class CPointsCreator extends View{
 		}
 	}
 	
-	public void touch( MotionEvent motionEvent, CLetter letter, CDimensions m_trgImgDim, boolean bInMenu, boolean bInMenuPrevNext, float top, float left ) {
+	public void touch( MotionEvent motionEvent, CLetter letter, CDimensions trgImgDim, boolean bInMenu, boolean bInMenuPrevNext, float top, float left ) {
 		
 		final int action = motionEvent.getAction();
 		final int actionIndex = motionEvent.getActionIndex();
@@ -168,24 +168,24 @@ public class CPointsCreator extends View{
 					try {
 						
 						String newtext = "case R.drawable." + letter.m_name + ":\n";
-						float m_vitalX = 0.0f;
-						float m_vitalY = 0.0f;
+						float vitalX = 0.0f;
+						float vitalY = 0.0f;
 						
 						int i = 0;
 						for (CircleArea circle : mCircles) {
-							m_vitalX =  (float)circle.centerX/m_trgImgDim.m_width;
-							m_vitalY = (float)circle.centerY/m_trgImgDim.m_height;
-							newtext += "    letter.m_vitalPoints.add(new CMyCircle(" + m_vitalX + ", " + m_vitalY + ", " + circle.radius + "));\n";
+							vitalX =  (float)circle.centerX/trgImgDim.m_width;
+							vitalY = (float)circle.centerY/trgImgDim.m_height;
+							newtext += "    letter.m_vitalPoints.add(new CMyCircle(" + vitalX + ", " + vitalY + ", " + circle.radius + "));\n";
 							
 							if ( i == mCircles.size()-1) {
-								newtext += "    letter.m_LastPoint = new CMyCircle(" + m_vitalX + ", " + m_vitalY + ", " + circle.radius + ");\n";
+								newtext += "    letter.m_LastPoint = new CMyCircle(" + vitalX + ", " + vitalY + ", " + circle.radius + ");\n";
 								newtext += "    break;\n\n";
 							}
 							i++;
 						}					
 						
-						Log.d("Go", String.valueOf(m_vitalX));
-						Log.d("Go", String.valueOf(m_vitalY));	
+						Log.d("Go", String.valueOf(vitalX));
+						Log.d("Go", String.valueOf(vitalY));	
 						
 						if(!newtext.trim().equals("")){
 							String path = Environment.getExternalStorageDirectory().toString();
@@ -196,8 +196,7 @@ public class CPointsCreator extends View{
 
 							}
 
-							File myFile = new File(path, "/code.txt");
-							FileOutputStream fileOutputStream = new FileOutputStream(myFile,true);
+							FileOutputStream fileOutputStream = new FileOutputStream(file,true);
 							try (OutputStreamWriter myOutWriter = new OutputStreamWriter(fileOutputStream)) {
 								myOutWriter.write(newtext);
 								myOutWriter.flush();

@@ -30,7 +30,7 @@ public class CRoundProgressBar {
 		m_textPaint.setStrokeWidth(50.0f);
 	}
 	
-	protected void Draw(Canvas canvas, int top, int left, int r, int cur_sec, int num_of_sec, int remaining_sec, Paint m_textPaint2)
+	protected void Draw(Canvas canvas, int top, int left, int r, int cur_sec, int num_of_sec, int remaining_sec, Paint textPaint)
 	{
 		if (num_of_sec==0) return;
 
@@ -40,7 +40,7 @@ public class CRoundProgressBar {
 			m_paint.setColor(Color.argb(150, 150, 200, 250));
 			// 6 degrees per second
 			canvas.drawArc(new RectF(left, top, left + 2*r, top + 2*r),  270, 6*(cur_sec), true, m_paint);
-			canvas.drawText(remaining_sec + "s", left + 0.38f*r, top + 1.45f*r, m_textPaint2);
+			canvas.drawText(remaining_sec + "s", left + 0.38f*r, top + 1.45f*r, textPaint);
 			
 		}
 	}

@@ -2205,7 +2205,6 @@ public class CTraceGame {
 	
 	boolean IsReasonablyCloseToPrevTouch(float touchX_prev, float touchY_prev)
     {
-    	float m_bottom_menu_h = this.m_bottom_menu_h; 
         return (Math.abs(m_touchX - touchX_prev) < m_bottom_menu_h && 
             Math.abs(m_touchY - touchY_prev) < m_bottom_menu_h);
     }
